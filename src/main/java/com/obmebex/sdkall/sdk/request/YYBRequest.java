@@ -31,6 +31,7 @@ import com.obmebex.sdkall.response.BanlanceRespose;
 import com.obmebex.sdkall.response.LoginResponse;
 import com.obmebex.sdkall.response.RequestCostRespose;
 import com.obmebex.sdkall.response.Response;
+import com.obmebex.sdkall.sdk.activity.PermissionUtil;
 import com.obmebex.sdkall.utils.LogUtil;
 import com.obmebex.sdkall.utils.Utils;
 import com.platformpgame.gamesdk.LoginActivity;
@@ -93,7 +94,7 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
         // The anti-addiction callbacks arrive on this instance and are handled in
         // onLoginLimitNotify and onTimeLimitNotify.
         YSDKApi.setAntiAddictListener(this);
-
+        Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
     public static YYBRequest getInstance(Context context) {
@@ -1084,6 +1085,7 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
     public void sdkOncreate() {
         super.sdkOncreate();
         LogUtil.log("---------  oncreate --------------");
+        new PermissionUtil().checkPermission((Activity) mCtx);
     }
 
     public void OnCreate(Activity mCtx) {

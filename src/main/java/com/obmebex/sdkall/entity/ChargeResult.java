@@ -1,0 +1,7 @@
+package com.obmebex.sdkall.entity;
+
+/**
+ * 充值结果
+ */
+public class ChargeResult {
+}
