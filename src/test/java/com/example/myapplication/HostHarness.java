@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import platformserver.PlatformServer;
 
@@ -91,27 +92,22 @@ public abstract class HostHarness {
         return logs(ApiType.NativeCallback);
     }
 
-    /** runs the main thread until the app answers the game with this text */
-    protected static String await(String answer) throws InterruptedException {
+    /** runs the main thread until the condition holds */
+    protected static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            for (String line : answers()) {
-                if (line.startsWith(answer)) {
-                    return line;
-                }
+            if (done.getAsBoolean()) {
+                return;
             }
             Thread.sleep(10);
         }
-        fail("no answer " + answer + " in " + answers());
-        return null;
+        fail("timed out; the app answered " + answers());
     }
 
-    /** runs the main thread until a reply of the platform server has arrived */
-    protected static void awaitServer() throws InterruptedException {
-        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    /** runs the main thread until the app answers the game with this text, and gives that answer */
+    protected static String await(String answer) throws InterruptedException {
+        await(() -> answers().stream().anyMatch(line -> line.startsWith(answer)));
+        return answers().stream().filter(line -> line.startsWith(answer)).findFirst().get();
     }
 
     protected MainActivity loginWithQQ() throws InterruptedException {
