@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.example.myapplication.Types.ApiType;
 import com.obmebex.sdkall.sdk.request.YYBRequest;
@@ -108,6 +109,13 @@ public abstract class HostHarness {
     protected static String await(String answer) throws InterruptedException {
         await(() -> answers().stream().anyMatch(line -> line.startsWith(answer)));
         return answers().stream().filter(line -> line.startsWith(answer)).findFirst().get();
+    }
+
+    /** clicks the button of the pay dialog */
+    protected static void confirmPay() {
+        ViewGroup content = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup layout = (ViewGroup) content.getChildAt(0);
+        layout.getChildAt(layout.getChildCount() - 1).performClick();
     }
 
     protected MainActivity loginWithQQ() throws InterruptedException {

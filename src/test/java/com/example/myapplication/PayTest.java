@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.myapplication.Types.ApiType;
@@ -56,12 +55,6 @@ public class PayTest extends HostHarness {
         }
     }
 
-    private void confirm() {
-        YybPayDialog dialog = (YybPayDialog) ShadowDialog.getLatestDialog();
-        LinearLayout layout = (LinearLayout) ((ViewGroup) dialog.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        layout.getChildAt(layout.getChildCount() - 1).performClick();
-    }
-
     private void payWithBalance(int balance) throws Exception {
         launch();
         loginWithQQ();
@@ -88,7 +81,7 @@ public class PayTest extends HostHarness {
         payWithBalance(1000);
         assertEquals(List.of("支付提示", "您正在购买：", "元宝*600", "游戏币消费：", "6", "游戏币余额：", "1000.0", "立即充值"),
                 payDialogTexts());
-        confirm();
+        confirmPay();
         assertEquals("CMJSCB_pay 0 ", await("CMJSCB_pay"));
         assertEquals(400, server.getBalance());
     }
@@ -97,7 +90,7 @@ public class PayTest extends HostHarness {
     public void withoutBalanceTheUnpaidRechargeAnswersMinus36() throws Exception {
         payWithBalance(0);
         assertEquals("游戏币余额不足，立即充值6元", payDialogTexts().get(7));
-        confirm();
+        confirmPay();
         assertEquals("CMJSCB_pay -36 ", await("CMJSCB_pay"));
         assertTrue(logs(YSDKApi.TAG).get(logs(YSDKApi.TAG).size() - 1).matches("recharge 600 YYB\\d+_\\d+"));
     }
@@ -106,7 +99,7 @@ public class PayTest extends HostHarness {
     public void aPaidRechargeIsDeductedAndTheStoredOrderDeleted() throws Exception {
         payWithBalance(0);
         YSDKApi.setRechargePaid(true);
-        confirm();
+        confirmPay();
         for (boolean recharged = false; !recharged; Thread.sleep(10)) {
             synchronized (server) { // the server takes the next deduction only after this block
                 shadowOf(Looper.getMainLooper()).idle();
@@ -144,7 +137,7 @@ public class PayTest extends HostHarness {
         metaData("apexp", "1");
         server.setQyPy("1");
         payWithBalance(1000);
-        confirm();
+        confirmPay();
         assertEquals(ShwoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1000, server.getBalance());
     }

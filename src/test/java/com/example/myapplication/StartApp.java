@@ -1,10 +1,6 @@
 package com.example.myapplication;
 
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-
 import com.example.myapplication.Types.ApiType;
-import com.obmebex.sdkall.sdk.request.YYBDialog;
 import com.obmebex.sdkall.sdk.request.YybPayDialog;
 
 import org.junit.Test;
@@ -33,21 +29,15 @@ public class StartApp extends HostHarness {
     @Test
     public void run() throws Exception {
         launch();
-        command(ApiType.CMJSCB_init, null);
-        command(ApiType.CMJSCB_login, null);
-        System.out.println("picker shows: " + (ShadowDialog.getLatestDialog() instanceof YYBDialog) + "; QQ picked");
-        ShadowDialog.getLatestDialog().findViewById(YYBDialog.QQ_LOGIN).performClick();
-        await(ApiType.CMJSCB_login);
-        print();
+        System.out.println("game -> CMJSCB_init, CMJSCB_login; QQ picked in the picker");
+        loginWithQQ();
         command(ApiType.CMJSCB_submitEvent, "{\"serverId\":\"1\",\"serverName\":\"S1\",\"roleId\":\"r1\","
                 + "\"roleName\":\"Hero\",\"createRoleTime\":\"1700000000\",\"roleLevel\":\"1\",\"infoType\":1}");
         command(ApiType.CMJSCB_pay, "{\"roleId\":\"r1\",\"roleName\":\"Hero\",\"noticeUrl\":\"https://game.example/notify\","
                 + "\"callBackStr\":\"order-1\",\"money\":6,\"gameGold\":\"元宝\",\"payType\":1}");
         await(() -> ShadowDialog.getLatestDialog() instanceof YybPayDialog);
-        ViewGroup content = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content);
-        LinearLayout layout = (LinearLayout) content.getChildAt(0);
         System.out.println("pay dialog confirmed; the app store answers the recharge unpaid");
-        layout.getChildAt(layout.getChildCount() - 1).performClick();
+        confirmPay();
         await(ApiType.CMJSCB_pay);
         command(ApiType.CMJSCB_logout, null);
         command(ApiType.CMJSCB_exitApp, null);

@@ -94,11 +94,13 @@ public class StartTest extends HostHarness {
         sdk().showFlaot(activity);
         assertFalse(logs(YSDKApi.TAG).contains("onResume"));
 
-        activity.callSdk(ApiType.CMJSCB_init, null);
+        loginWithQQ();
         ShadowLog.clear();
+        sdk().showFlaot(activity);
+        sdk().hideFlaot(activity);
         activity.onActivityResult(7, 0, null);
         controller.pause().stop().restart().resume().pause().stop().destroy();
-        assertEquals(Arrays.asList("onActivityResult 7", "onPause", "onRestart", "onResume", "onPause",
+        assertEquals(Arrays.asList("onResume", "onPause", "onActivityResult 7", "onPause", "onRestart", "onResume", "onPause",
                 "setAntiAddictGameEnd", "onDestroy"), logs(YSDKApi.TAG));
     }
 
