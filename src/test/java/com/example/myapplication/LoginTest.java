@@ -40,6 +40,15 @@ public class LoginTest extends HostHarness {
     }
 
     @Test
+    public void thePickerShownWithAMessageShowsItAboveTheOptions() {
+        YYBDialog picker = new YYBDialog(launch(), null);
+        picker.showDialog("请选择登录方式");
+        assertTrue(pickerShows());
+        assertEquals("请选择登录方式", picker.message_tv.getText().toString());
+        assertTrue(picker.message_tv.isShown());
+    }
+
+    @Test
     public void loginWithACachedRecordGoesStraightToTheCheck() throws Exception {
         launch();
         loginWithQQ();

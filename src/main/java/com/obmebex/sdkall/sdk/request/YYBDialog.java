@@ -63,6 +63,9 @@ public class YYBDialog extends Dialog {
         layout.setBackgroundDrawable(BitmapCache.getInstance().getStateListDrawableColor(0x77555555,
                 0x77555555, 7,0));
 
+        message_tv = new TextView(mContext);
+        message_tv.setVisibility(View.GONE);
+
         ImageView qq_iv = new ImageView(mContext);
         LinearLayout.LayoutParams qqParamsIV = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -84,6 +87,7 @@ public class YYBDialog extends Dialog {
         wx_iv.setId(WX_LOGIN);
         wx_iv.setOnClickListener(click);
 
+        layout.addView(message_tv);
         layout.addView(qq_iv);
         layout.addView(wx_iv);
 
@@ -91,11 +95,11 @@ public class YYBDialog extends Dialog {
     }
 
     /**
-     * message_tv is never assigned in this class, so this throws unless a caller sets the field
-     * first.
+     * Shows the dialog with message_tv, which init() creates hidden, above the login options.
      */
     public void showDialog(String message){
         message_tv.setText(message);
+        message_tv.setVisibility(View.VISIBLE);
         this.show();
     }
 
