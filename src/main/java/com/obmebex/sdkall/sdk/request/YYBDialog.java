@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
@@ -55,7 +56,7 @@ public class YYBDialog extends Dialog {
         int padding = DimensionUtil.dip2px(mContext, 50);
         this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // The window background is fully transparent so only the rounded layout drawable shows.
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         LinearLayout layout = new LinearLayout(getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -114,8 +115,8 @@ public class YYBDialog extends Dialog {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK; it returns false while every other key is consumed.
-        if (keyCode == 4) {
+        // The back key returns false while every other key is consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         }
         return true;

@@ -200,12 +200,11 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
                 public void onClick(View v) {
                     dialog.dismiss();
                     switch (v.getId()) {
-                        // View ids 1 and 2 are assumed to be the QQ and WeChat buttons of
-                        // YYBDialog. Any other id only closes the dialog.
-                        case 1:
+                        // Any id other than the QQ and WeChat buttons only closes the dialog.
+                        case YYBDialog.QQ_LOGIN:
                             YSDKApi.login(ePlatform.QQ);
                             break;
-                        case 2:
+                        case YYBDialog.WX_LOGIN:
                             YSDKApi.login(ePlatform.WX);
                             break;
                     }
@@ -392,7 +391,7 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
                             // The pay info is stored before the deduction request so it still
                             // exists if that request does not return. A deduction that succeeds
                             // deletes it again.
-                            Storeges.savePayInfo(mCtx, "pay_info", payInfo);
+                            Storeges.savePayInfo(mCtx, YYBConstants.PAY_INFO, payInfo);
                             requestToCost(payInfo);
                         }
                         break;
@@ -729,7 +728,7 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
                         if (ye != null) {
                             // The deduction reply is stored before its result is checked. It is
                             // deleted together with the pay info only when the result is 0.
-                            Storeges.saveYYBInfo(mCtx, "yyb_info", ye);
+                            Storeges.saveYYBInfo(mCtx, YYBConstants.YYB_INFO, ye);
                             goods = payInfo.getGameGold();
                             int result1 = Integer.valueOf(ye.getRet());
                             LogUtil.log("payresultCode------>>"+result1+ "  rate:" + rate);
@@ -741,7 +740,7 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
                                 // isChongZhi is set only after a successful deduction, and
                                 // payCount is reset for the next purchase.
                                 isChongZhi = true;
-                                Storeges.deleteInfo(mCtx, "pay_info", "yyb_info");
+                                Storeges.deleteInfo(mCtx, YYBConstants.PAY_INFO, YYBConstants.YYB_INFO);
                             } else if (result1 == 1004 || result1 == 1002215) {
                                 LogUtil.log("------------ 余额不足 进行充值 ------------");
                                 orderId = null;
@@ -1329,8 +1328,7 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
 
     @Override
     public String getTargetPlatgormId() {
-        // This is the platform id of this channel, returned to the framework.
-        return "160136";
+        return YYBConstants.PLATFORM_ID;
     }
 
     @Override

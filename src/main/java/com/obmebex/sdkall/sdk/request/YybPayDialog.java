@@ -55,8 +55,8 @@ public class YybPayDialog extends Dialog {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK, which dismisses the dialog; all other keys are consumed.
-        if (keyCode == 4) {
+        // The back key dismisses the dialog; all other keys are consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             dismiss();
             return false;
         }
@@ -69,7 +69,7 @@ public class YybPayDialog extends Dialog {
         // requestFeature has to come before setContentView, so this call must stay first in
         // init().
         this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         LinearLayout layout = new LinearLayout(getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
