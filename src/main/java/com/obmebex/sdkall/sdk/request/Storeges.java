@@ -64,15 +64,8 @@ public class Storeges {
                 Context.MODE_PRIVATE);
         // A missing key yields an empty string, which is handed to JsonUtil as is.
         String json = preferences.getString(temp_pay, "");
-        QYPayInfo info = new QYPayInfo();
-        // The freshly built instance above is overwritten at once; only the parsed result,
-        // possibly null, is returned.
-        info = (QYPayInfo) JsonUtil.read2Object(json,QYPayInfo.class);
-        if(null == info){
-            return null;
-        } else {
-            return info;
-        }
+        // The parsed result may be null.
+        return JsonUtil.read2Object(json,QYPayInfo.class);
     }
 
     /**
@@ -85,14 +78,8 @@ public class Storeges {
         SharedPreferences preferences = context.getApplicationContext().getSharedPreferences(YYBConstants.TEMP_INFO,
                 Context.MODE_PRIVATE);
         String json = preferences.getString(temp_yyb, "");
-        YybEntitys info = new YybEntitys();
         // As with getPayInfo, the result may be null and callers must check it.
-        info = (YybEntitys) JsonUtil.read2Object(json,YybEntitys.class);
-        if(null == info){
-            return null;
-        } else {
-            return info;
-        }
+        return JsonUtil.read2Object(json,YybEntitys.class);
     }
 
     /**

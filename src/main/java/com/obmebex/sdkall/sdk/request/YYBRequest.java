@@ -1213,8 +1213,8 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
         System.out.println("=================================================================");
         while (it.hasNext()) {
             Map.Entry<String, Object> entry = it.next();
-            String key = (String) entry.getKey();
-            Object value = (Object) entry.getValue();
+            String key = entry.getKey();
+            Object value = entry.getValue();
 
             LogUtil.log(key + " : " + value + "   ");
             // Every value is sent as text, so a null value becomes the string "null".
@@ -1275,8 +1275,8 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
                 if (!mAntiAddictExecuteState) {
                     mAntiAddictExecuteState = true;
                     View view = View.inflate(context, R.layout.pop_window_web_layout, null);
-                    final WebView webView = (WebView) view.findViewById(androidx.activity.R.id.tag_screen_reader_focusable);
-                    final Button backBtn = (Button) view.findViewById(androidx.activity.R.id.tag_accessibility_pane_title);
+                    final WebView webView = view.findViewById(androidx.activity.R.id.tag_screen_reader_focusable);
+                    final Button backBtn = view.findViewById(androidx.activity.R.id.tag_accessibility_pane_title);
                     com.tencent.smtt.sdk.WebSettings webSettings = webView.getSettings();
                     webSettings.setJavaScriptEnabled(true);
                     webView.setWebViewClient(new WebViewClient());

@@ -86,7 +86,7 @@ public class YybPayDialog extends Dialog {
         TextView message_tv = new TextView(mContext);
         message_tv.setText("支付提示");
         message_tv.setGravity(Gravity.CENTER);
-        message_tv.setTextSize((float)18);
+        message_tv.setTextSize(18);
         message_tv.setTextColor(Color.parseColor("#00AAEF"));
         message_tv.setLayoutParams(linearParamsWC);
 
@@ -107,7 +107,7 @@ public class YybPayDialog extends Dialog {
 
         mTvName = new TextView(mContext);
         mTvName.setText("月卡*1");
-        mTvName.setTextSize((float)14);
+        mTvName.setTextSize(14);
         mTvName.setTextColor(Color.parseColor("#EEAA00"));
         mTvNameLL.addView(mTvName);
 
@@ -122,7 +122,7 @@ public class YybPayDialog extends Dialog {
 
         mTvNeedPay = new TextView(mContext);
         mTvNeedPay.setText("250");
-        mTvNeedPay.setTextSize((float)14);
+        mTvNeedPay.setTextSize(14);
         mTvNeedPay.setTextColor(Color.parseColor("#EEAA00"));
         mTvNeedPayLL.addView(mTvNeedPay);
 
@@ -136,7 +136,7 @@ public class YybPayDialog extends Dialog {
 
         mTvBalance = new TextView(mContext);
         mTvBalance.setText("0");
-        mTvBalance.setTextSize((float)14);
+        mTvBalance.setTextSize(14);
         mTvBalance.setTextColor(Color.parseColor("#EEAA00"));
         mTvBalanceLL.addView(mTvBalance);
 
