@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 import com.example.myapplication.Types.ApiType;
 import com.platformpgame.gamesdk.manager.UserManager;
 import com.tencent.smtt.sdk.WebView;
+import com.tencent.tmgp.oasis.mnzj.R;
 import com.tencent.ysdk.api.YSDKApi;
 import com.tencent.ysdk.module.antiaddiction.model.AntiAddictRet;
 
@@ -94,11 +95,11 @@ public class RoleAndAntiAddictionTest extends HostHarness {
         YSDKApi.antiAddictListener.onLoginLimitNotify(notice(3, 0));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        WebView page = popup.getContentView().findViewById(androidx.activity.R.id.tag_screen_reader_focusable);
+        WebView page = popup.getContentView().findViewById(R.id.web_view);
         assertEquals("https://notice.example/limit", page.getUrl());
         assertTrue(logs(YSDKApi.TAG).contains("reportAntiAddictExecute 3"));
 
-        popup.getContentView().findViewById(androidx.activity.R.id.tag_accessibility_pane_title).performClick();
+        popup.getContentView().findViewById(R.id.back_btn).performClick();
         assertFalse(popup.isShowing());
         assertFalse(com.obmebex.sdkall.sdk.request.YYBRequest.mAntiAddictExecuteState);
     }

@@ -1275,8 +1275,8 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
                 if (!mAntiAddictExecuteState) {
                     mAntiAddictExecuteState = true;
                     View view = View.inflate(context, R.layout.pop_window_web_layout, null);
-                    final WebView webView = view.findViewById(androidx.activity.R.id.tag_screen_reader_focusable);
-                    final Button backBtn = view.findViewById(androidx.activity.R.id.tag_accessibility_pane_title);
+                    final WebView webView = view.findViewById(R.id.web_view);
+                    final Button backBtn = view.findViewById(R.id.back_btn);
                     com.tencent.smtt.sdk.WebSettings webSettings = webView.getSettings();
                     webSettings.setJavaScriptEnabled(true);
                     webView.setWebViewClient(new WebViewClient());
