@@ -20,22 +20,21 @@ public class PermissionUtil{
 
             LogUtil.log("------------ checkPermission 1--------------");
 
-            // Each flag is true when the permission is not yet granted; the variable names do not
-            // match the permissions they hold.
-            Boolean locationPermission = false;
+            // Each flag is true when the permission is not yet granted.
+            Boolean writeStoragePermission = false;
             Boolean readPhoneStatePermission = false;
-            Boolean recordingPermission = false;
+            Boolean callPhonePermission = false;
             Boolean readCallLogPermission = false;
             Boolean cameraPermission = false;
-            Boolean writeContactsPermission = false;
+            Boolean writeCallLogPermission = false;
             Boolean voicemailPermission = false;
-            Boolean insertVisPermission = false;
-            Boolean accessExtPermission = false;
-            Boolean readDvctPermission = false;
+            Boolean processOutgoingCallsPermission = false;
+            Boolean readStoragePermission = false;
+            Boolean recordAudioPermission = false;
 
             // This flag tracks WRITE_EXTERNAL_STORAGE, and it alone decides whether the full batch
             // request below is made.
-            locationPermission = ContextCompat.checkSelfPermission(activity,
+            writeStoragePermission = ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED;
 
@@ -45,7 +44,7 @@ public class PermissionUtil{
 
 
 
-            recordingPermission = ContextCompat.checkSelfPermission(activity,
+            callPhonePermission = ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.CALL_PHONE) !=
                     PackageManager.PERMISSION_GRANTED;
 
@@ -60,7 +59,7 @@ public class PermissionUtil{
                     PackageManager.PERMISSION_GRANTED;
 
 
-            writeContactsPermission = ContextCompat.checkSelfPermission(activity,
+            writeCallLogPermission = ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.WRITE_CALL_LOG) !=
                     PackageManager.PERMISSION_GRANTED;
 
@@ -70,18 +69,18 @@ public class PermissionUtil{
                     PackageManager.PERMISSION_GRANTED;
 
 
-            insertVisPermission = ContextCompat.checkSelfPermission(activity,
+            processOutgoingCallsPermission = ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.PROCESS_OUTGOING_CALLS) !=
                     PackageManager.PERMISSION_GRANTED;
 
 
 
-            accessExtPermission = ContextCompat.checkSelfPermission(activity,
+            readStoragePermission = ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.READ_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED;
 
 
-            readDvctPermission = ContextCompat.checkSelfPermission(activity,
+            recordAudioPermission = ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.RECORD_AUDIO) !=
                     PackageManager.PERMISSION_GRANTED;
 
@@ -90,7 +89,7 @@ public class PermissionUtil{
 
             // When storage write is missing, all ten permissions are requested together under one
             // request code.
-            if(locationPermission){
+            if(writeStoragePermission){
                 LogUtil.log("------------ checkPermission 2--------------");
                 ActivityCompat.requestPermissions(activity, new String[] {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -104,12 +103,12 @@ public class PermissionUtil{
                                 Manifest.permission.RECORD_AUDIO,
                                 Manifest.permission.READ_PHONE_STATE},
                         PERMISSION_REQUESTCODE);
-            }else if(locationPermission){
+            }else if(writeStoragePermission){
                 LogUtil.log("------------ checkPermission 3--------------");
                 ActivityCompat.requestPermissions(activity, new String[] {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE },
                         PERMISSION_REQUESTCODE);
-            }else if(recordingPermission){
+            }else if(callPhonePermission){
                 LogUtil.log("------------ checkPermission 4--------------");
                 ActivityCompat.requestPermissions(activity, new String[] {
                                 Manifest.permission.CALL_PHONE },
@@ -124,7 +123,7 @@ public class PermissionUtil{
                 ActivityCompat.requestPermissions(activity, new String[] {
                                 Manifest.permission.READ_CALL_LOG },
                         PERMISSION_REQUESTCODE);
-            } else if(writeContactsPermission){
+            } else if(writeCallLogPermission){
                 LogUtil.log("------------ checkPermission 4--------------");
                 ActivityCompat.requestPermissions(activity, new String[] {
                                 Manifest.permission.WRITE_CALL_LOG },
@@ -134,7 +133,7 @@ public class PermissionUtil{
                 ActivityCompat.requestPermissions(activity, new String[] {
                                 Manifest.permission.ADD_VOICEMAIL },
                         PERMISSION_REQUESTCODE);
-            } else if(insertVisPermission){
+            } else if(processOutgoingCallsPermission){
                 LogUtil.log("------------ checkPermission 4--------------");
                 ActivityCompat.requestPermissions(activity, new String[] {
                                 Manifest.permission.PROCESS_OUTGOING_CALLS },
@@ -144,12 +143,12 @@ public class PermissionUtil{
                 ActivityCompat.requestPermissions(activity, new String[] {
                                 Manifest.permission.CAMERA },
                         PERMISSION_REQUESTCODE);
-            } else if(accessExtPermission){
+            } else if(readStoragePermission){
                 LogUtil.log("------------ checkPermission 4--------------");
                 ActivityCompat.requestPermissions(activity, new String[] {
                                 Manifest.permission.READ_EXTERNAL_STORAGE },
                         PERMISSION_REQUESTCODE);
-            } else if(readDvctPermission){
+            } else if(recordAudioPermission){
                 LogUtil.log("------------ checkPermission 4--------------");
                 ActivityCompat.requestPermissions(activity, new String[] {
                                 Manifest.permission.RECORD_AUDIO },

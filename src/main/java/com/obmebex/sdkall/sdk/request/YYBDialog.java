@@ -140,12 +140,12 @@ public class YYBDialog extends Dialog {
     /**
      * Pressed and selected states share the first drawable; the enabled state uses the second.
      */
-    public StateListDrawable getStateCornerListDrawable(Context paramConnext, Drawable paramdrawable1,
-                                                        Drawable paramdrawable2) {
-        StateListDrawable statelistdrawable = new StateListDrawable();
-        statelistdrawable.addState(new int[] { android.R.attr.state_pressed }, paramdrawable1);
-        statelistdrawable.addState(new int[] { android.R.attr.state_selected }, paramdrawable1);
-        statelistdrawable.addState(new int[] { android.R.attr.state_enabled }, paramdrawable2);
-        return statelistdrawable;
+    public StateListDrawable getStateCornerListDrawable(Context context, Drawable pressedDrawable,
+                                                        Drawable enabledDrawable) {
+        StateListDrawable stateListDrawable = new StateListDrawable();
+        stateListDrawable.addState(new int[] { android.R.attr.state_pressed }, pressedDrawable);
+        stateListDrawable.addState(new int[] { android.R.attr.state_selected }, pressedDrawable);
+        stateListDrawable.addState(new int[] { android.R.attr.state_enabled }, enabledDrawable);
+        return stateListDrawable;
     }
 }

@@ -131,7 +131,7 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
             Constants.channel = "160068"; //联运 渠道号
         }
         //初始化完成
-        times = true;
+        initialized = true;
         thirdmSdkListener.onInitSucces();
     }
 
@@ -183,15 +183,15 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
             LogUtil.log("------------end---------------");
             letUserLogin();
         } else {
-            shwoLogin();
+            showLogin();
         }
     }
 
     private YYBDialog dialog;
-    boolean times = false;
+    boolean initialized = false;
 
-    private void shwoLogin() {
-        LogUtil.log("------shwoLogin()--------");
+    private void showLogin() {
+        LogUtil.log("------showLogin()--------");
         // The dialog is built once and reused. Its click handler dismisses it first, then starts
         // QQ or WeChat login.
         if (dialog == null) {
@@ -250,63 +250,63 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
                     });
                     getTargetsdkListener().onLoginFail("未安装微信客户端",-26);
                     YSDKApi.logout();
-                    shwoLogin();
+                    showLogin();
                     break;
                 case 2001:
                     showToastTips("手机微信版本太低，请升级后重试");
                     YSDKApi.logout();
                     getTargetsdkListener().onLoginFail("登录失败",-26);
-                    shwoLogin();
+                    showLogin();
                     break;
                 case 2002:
                     showToastTips("用户取消授权，请重试");
                     YSDKApi.logout();
                     getTargetsdkListener().onLoginFail("登录失败",-26);
-                    shwoLogin();
+                    showLogin();
                     break;
                 case 2003:
                     showToastTips("用户拒绝了授权，请重试");
                     YSDKApi.logout();
                     getTargetsdkListener().onLoginFail("登录失败",-26);
-                    shwoLogin();
+                    showLogin();
                     break;
                 case 2004:
                     showToastTips("微信登录失败，请重试");
                     YSDKApi.logout();
                     getTargetsdkListener().onLoginFail("登录失败",-26);
-                    shwoLogin();
+                    showLogin();
                     break;
                 case 1004:
                     showToastTips("手机未安装手Q，请安装后重试");
                     YSDKApi.logout();
                     getTargetsdkListener().onLoginFail("登录失败",-26);
-                    shwoLogin();
+                    showLogin();
                     break;
                 case 1005:
                     showToastTips("手机手Q版本太低，请升级后重试");
                     YSDKApi.logout();
-                    shwoLogin();
+                    showLogin();
                     break;
                 case 1001:
                     showToastTips("用户取消授权，请重试");
                     YSDKApi.logout();
                     getTargetsdkListener().onLoginFail("登录失败",-26);
-                    shwoLogin();
+                    showLogin();
                     break;
                 case 1002:
                     showToastTips("QQ登录失败，请重试");
                     YSDKApi.logout();
                     getTargetsdkListener().onLoginFail("登录失败",-26);
-                    shwoLogin();
+                    showLogin();
                     break;
                 case 1003:
                     showToastTips("QQ登录异常，请重试");
                     YSDKApi.logout();
                     getTargetsdkListener().onLoginFail("登录失败",-26);
-                    shwoLogin();
+                    showLogin();
                     break;
                 case 3100: //登录态失效
-                    shwoLogin();
+                    showLogin();
                     break;
                 case 3103: //未实名认证
                     showToastTips("您的账号没有进行实名认证，请实名认证后重试");
@@ -316,7 +316,7 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
                     YSDKApi.logout();
                     LogUtil.log("---- go to default 登录失败 ----");
                     getTargetsdkListener().onLoginFail("登录失败",-26);
-                    shwoLogin();
+                    showLogin();
                     break;
             }
         }
@@ -552,24 +552,24 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
     private String getJsonStr(String logintype, String openuid,
                               String paytoken) {
         JSONObject login = new JSONObject();
-        String josnstr = "";
+        String jsonStr = "";
         try {
             login.put("loginType", logintype);
             login.put("openid", openuid);
             login.put("openkey", paytoken);
 
-            josnstr = login.toString();
+            jsonStr = login.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return josnstr;
+        return jsonStr;
     }
 
     private String getJsonStr(String userId, String openuid,
                               String nickname, String sex,
                               String logintime, String sign) {
         JSONObject login = new JSONObject();
-        String josnstr = "";
+        String jsonStr = "";
         try {
             login.put("userid", userId);
             login.put("openuid", openuid);
@@ -577,11 +577,11 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
             login.put("sex", sex);
             login.put("logintime", logintime);
             login.put("Sign", sign);
-            josnstr = login.toString();
+            jsonStr = login.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return josnstr;
+        return jsonStr;
     }
     @Override
     public void loadEmptyData2(int what, Response response) {
@@ -591,7 +591,7 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
         // close the progress dialog.
         switch (response.getCode()) {
             case 1005:
-                shwoLogin();
+                showLogin();
                 break;
         }
     }
@@ -1096,8 +1096,8 @@ public class YYBRequest extends AllMainRequest implements Thread.UncaughtExcepti
         if (apexLogin.equals("1")) {
             LogUtil.log("---------  equals --------------");
         } else {
-            LogUtil.log("--------- YSDKApi is onResume --------"+times);
-            if (times) {
+            LogUtil.log("--------- YSDKApi is onResume --------"+initialized);
+            if (initialized) {
                 YSDKApi.onResume(mCtx);
             }
         }

@@ -101,9 +101,9 @@ public class YybPayDialog extends Dialog {
         mTvNameLL.setOrientation(LinearLayout.HORIZONTAL);
         mTvNameLL.setLayoutParams(linearParamsWC);
 
-        TextView tv = new TextView(mContext);
-        tv.setText("您正在购买：");
-        mTvNameLL.addView(tv);
+        TextView nameLabel = new TextView(mContext);
+        nameLabel.setText("您正在购买：");
+        mTvNameLL.addView(nameLabel);
 
         mTvName = new TextView(mContext);
         mTvName.setText("月卡*1");
@@ -116,9 +116,9 @@ public class YybPayDialog extends Dialog {
         mTvNeedPayLL.setOrientation(LinearLayout.HORIZONTAL);
         mTvNeedPayLL.setLayoutParams(linearParamsWC);
 
-        TextView tv2 = new TextView(mContext);
-        tv2.setText("游戏币消费：");
-        mTvNeedPayLL.addView(tv2);
+        TextView needPayLabel = new TextView(mContext);
+        needPayLabel.setText("游戏币消费：");
+        mTvNeedPayLL.addView(needPayLabel);
 
         mTvNeedPay = new TextView(mContext);
         mTvNeedPay.setText("250");
@@ -130,9 +130,9 @@ public class YybPayDialog extends Dialog {
         mTvBalanceLL.setOrientation(LinearLayout.HORIZONTAL);
         mTvBalanceLL.setLayoutParams(linearParamsWC);
 
-        TextView tv3 = new TextView(mContext);
-        tv3.setText("游戏币余额：");
-        mTvBalanceLL.addView(tv3);
+        TextView balanceLabel = new TextView(mContext);
+        balanceLabel.setText("游戏币余额：");
+        mTvBalanceLL.addView(balanceLabel);
 
         mTvBalance = new TextView(mContext);
         mTvBalance.setText("0");
@@ -153,11 +153,11 @@ public class YybPayDialog extends Dialog {
         confirm.setSingleLine();
         confirm.setOnClickListener(click);
 
-        LinearLayout.LayoutParams wlParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+        LinearLayout.LayoutParams confirmParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 DimensionUtil.dip2px(mContext,45));
-        wlParams2.setMargins(10, 10, 10, 10);
+        confirmParams.setMargins(10, 10, 10, 10);
         confirm.setPadding(0, 15, 0, 15);
-        confirm.setLayoutParams(wlParams2);
+        confirm.setLayoutParams(confirmParams);
 
 
         // The order of addView calls sets the vertical order: title, divider, name, price,
